@@ -1,7 +1,6 @@
 package biz.sytenia.commons.utilities;
 
 import biz.sytenia.commons.models.ErrorsListModel;
-import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
@@ -59,8 +58,8 @@ public final class DataFactory {
      */
     public static String errorObject(ErrorsListModel errors) {
         try {
-            return MAPPER.writeValueAsString(errors);
-        } catch (JsonProcessingException e) {
+            return objectToString(errors);
+        } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
