@@ -55,9 +55,7 @@ public abstract class UtilAbstractModel<T> {
      */
     public List<T> serializeList(String input) throws ErrorGeneralException {
         try {
-            // The cast is unchecked: elements are whatever stringToObjectList builds for
-            // modelClass, with no per-element type check here.
-            return (List<T>) DataFactory.stringToObjectList(modelClass, input);
+            return DataFactory.stringToObjectList(modelClass, input);
         } catch (IOException e) {
             ErrorsListModel errorsList = new ErrorsListModel();
             errorsList.addError(new ErrorModel(CommonErrorCodeConfig.PARSING_ERROR[0], CommonErrorCodeConfig.PARSING_ERROR[1], e.getMessage()));
